@@ -2,6 +2,7 @@ package com.ixretra.trainsaddonmcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,15 +43,19 @@ public class AppTest {
     @Test
     public void startOpensLaunchActivityUntilTheFirstRunIsSaved() {
         assertTrue(app instanceof App);
-        assertStarted(LaunchActivity.class, app);
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(preferences.getBoolean("showAd", false));
+        assertFalse(Robolectric.setupActivity(LaunchActivity.class).isFinishing());
 
         preferences.edit().putBoolean("firtstRun", true).putBoolean("showAd", false).apply();
         Locale locale = Locale.getDefault();
         app.onCreate();
-        assertStarted(MainActivity.class, app);
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(locale, Locale.getDefault());
         assertTrue(preferences.getBoolean("showAd", false));
+        LaunchActivity activity = Robolectric.setupActivity(LaunchActivity.class);
+        assertStarted(MainActivity.class, activity);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -70,9 +75,7 @@ public class AppTest {
         assertTrue(activity.isFinishing());
 
         LocaleUtils.setLocale(app, 0);
-        shadowOf(app).clearNextStartedActivities();
         app.onCreate();
-        assertStarted(MainActivity.class, app);
         assertLocale("en");
     }
 
